@@ -2,8 +2,6 @@ package app.logcat;
 
 import app.io.Closeables;
 
-import com.bytedance.sdk.component.ph.b.zo;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 日志导出线程
  */
-public final class LogcatDumper extends zo {
+public final class LogcatDumper extends Thread {
 
     /**
      * 输入流
