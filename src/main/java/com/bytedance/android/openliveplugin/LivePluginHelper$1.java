@@ -2,7 +2,7 @@ package com.bytedance.android.openliveplugin;
 
 import android.app.Application;
 
-import androidx.databinding.a_2;
+import app.collect.Maps;
 
 import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
@@ -33,9 +33,8 @@ class LivePluginHelper$1 implements java.lang.Runnable {
         com.bytedance.android.openliveplugin.LivePluginHelper.addInitListener(this.liveInitCallback);
         // Tell the live host to stop app logging while in the background
         if (com.bytedance.android.openliveplugin.LivePluginHelper.getStopAppLogOnEnterBackground()) {
-            java.util.HashMap map = a_2.x("stop_applog_on_background", "1");
             // Must come before initLiveInPlugin, which receives this builder.
-            this.builder.addHostInitExtra(map);
+            this.builder.addHostInitExtra(Maps.of("stop_applog_on_background", "1"));
         }
         com.bytedance.android.openliveplugin.LiveReflectFacade.initLiveInPlugin(this.context, this.appId, this.builder, this.runInLiveProcess, com.bytedance.android.openliveplugin.LivePluginHelper.LiveInitCallback.INSTANCE);
     }

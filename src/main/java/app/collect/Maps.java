@@ -1,21 +1,19 @@
-package androidx.databinding;
-
-import app.collect.KeyValueMap;
+package app.collect;
 
 import java.util.HashMap;
 
 /**
  * Map helper.
  */
-public final class a_2 {
+public final class Maps {
 
-    private a_2() {
+    private Maps() {
     }
 
     /**
      * Returns a new map holding the one pair given.
      */
-    public static HashMap x(final Object key, final Object value) {
+    public static HashMap of(final Object key, final Object value) {
         final HashMap map = new KeyValueMap();
         map.put(key, value);
         return map;
